@@ -39,14 +39,16 @@ public class Start {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String line = indent + view.getClass().getSimpleName();
+        if (view.getId() > 0) {
+            line += " " + view.getResources().getResourceEntryName(view.getId());
+        }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            String shown = text.getText().length() > 0 ? '"' + text.getText().toString() + '"'
-                    : text.getHint() != null ? "hint \"" + text.getHint() + '"' : "";
-            System.out.println(indent + view.getClass().getSimpleName() + " " + id + " " + shown);
-        } else if (!id.isEmpty()) {
-            System.out.println(indent + view.getClass().getSimpleName() + " " + id);
+            System.out.println(line + (text.getText().length() > 0 ? " \"" + text.getText() + '"'
+                    : text.getHint() != null ? " hint \"" + text.getHint() + '"' : ""));
+        } else if (view.getId() > 0) {
+            System.out.println(line);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
