@@ -77,9 +77,9 @@ public class LoginActivity extends AppCompatActivity {
      *  Initialize all the views on this layout
      */
     void viewInitialization(){
-        etUser = (EditText) findViewById(R.id.etUser);
-        etPassword = (EditText) findViewById(R.id.etPassword);
-        btn = (Button) findViewById(R.id.btnLogin);
+        etUser = findViewById(R.id.etUser);
+        etPassword = findViewById(R.id.etPassword);
+        btn = findViewById(R.id.btnLogin);
     }
 
     /**
@@ -218,7 +218,7 @@ public class LoginActivity extends AppCompatActivity {
         String masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
         // The file name must stay the same, or saved logins are no longer found. This also assigns
         // the sp field.
-        sp = EncryptedSharedPreferences.create("secret_shared_prefs_file", masterKeyAlias, LoginActivity.this, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        sp = EncryptedSharedPreferences.create("secret_shared_prefs_file", masterKeyAlias, this, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         return sp;
     }
 }
